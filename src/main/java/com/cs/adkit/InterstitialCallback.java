@@ -1,0 +1,5 @@
+package com.cs.adkit;
+
+public interface InterstitialCallback {
+	void onAdDismissed();
+}
