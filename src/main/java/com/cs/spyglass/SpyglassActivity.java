@@ -260,6 +260,8 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
 		super.onRestart();
 		try{
 		    // Every return from the stopped state rebuilds the controller, views and banner.
+		    if(adController != null)
+		    	adController.release();
 		    this.restartAds();
 		}catch(Exception ex){
 			Reporter.logError(this, ex, true);

@@ -164,6 +164,10 @@ public class SpyglassActivityTest {
 		assertTrue(second.getChildAt(0) instanceof ZoomGestureView);
 		assertEquals(1, adViews(second));
 		assertTrue(logged("AdView", "resume"));
+		// The old controller and banner are released before the rebuild.
+		assertTrue(logged("AdView", "destroy"));
+		assertEquals(0, first.getChildCount());
+		ShadowLog.clear();
 		controller.pause().stop().destroy();
 		assertTrue(logged("AdView", "destroy"));
 		assertEquals(0, second.getChildCount());
