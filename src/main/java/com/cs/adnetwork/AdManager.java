@@ -6,9 +6,8 @@ import android.util.Log;
 import com.cs.adkit.AdListener;
 import com.cs.adkit.BannerAd;
 import com.cs.adkit.InterstitialCallback;
-import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * The ad networks' entry point. No network can be had here, so a banner is the AdView stand-in
@@ -26,8 +25,8 @@ public class AdManager {
 	public BannerAd createBanner(Activity activity,
 								 String admobUnitId,
 								 String facebookUnitId,
-								 d_2 admobSize,
-								 AdSize facebookSize){
+								 AdSize admobSize,
+								 com.facebook.ads.AdSize facebookSize){
 		return new BannerAd(new AdView(activity, admobSize, admobUnitId));
 	}
 

@@ -23,7 +23,7 @@ import com.cs.settings.Settings;
 import com.cs.viewer.ui.BasicAdConfig;
 import com.cs.viewer.ui.LensView;
 import com.cs.viewer.ui.ScreenContainer;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.f;
 
@@ -194,7 +194,7 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
 		final BannerAd banner = AdManager.getInstance().createBanner(	this,
 				getString(R.string.banner_admob),
 				getString(R.string.banner_face),
-				d_2.g,
+				AdSize.BANNER,
 				com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 		// This local shadows the bannerContainer field. The callback reads the adController field
 		// when it fires, so after rebuildAds it reaches the new controller.
@@ -203,7 +203,7 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
  			@Override
 			public void onAdLoaded() {
 				// Shows the banner again once it has loaded.
-				adController.show(banner, banner, d_2.g, RelativeLayout.ALIGN_PARENT_BOTTOM);
+				adController.show(banner, banner, AdSize.BANNER, RelativeLayout.ALIGN_PARENT_BOTTOM);
 			}
  			@Override
 			public void onAdClosed() {
@@ -214,7 +214,7 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
 		};
 		AdManager.getInstance().setListener(bannerContainer);
 		// Shows the banner right away, before any load callback.
-		adController.show(banner, banner, d_2.g, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		adController.show(banner, banner, AdSize.BANNER, RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 }	
 	

@@ -14,7 +14,7 @@ public class AdView extends TextView {
 
 	private final String adUnitId;
 
-	public AdView(Context context, d_2 size, String adUnitId){
+	public AdView(Context context, AdSize size, String adUnitId){
 		super(context);
 		this.adUnitId = adUnitId;
 		setText("Ad");
