@@ -24,8 +24,8 @@ import com.cs.viewer.ui.BasicAdConfig;
 import com.cs.viewer.ui.LensView;
 import com.cs.viewer.ui.ScreenContainer;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.f;
 
 /**
  * Implements InterstitialCallback because SeekBarAdController casts the activity to that type.
@@ -45,7 +45,7 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
 			Tracker tracker = ((AnalyticsApplication) getApplication()).getTracker(AnalyticsApplication.TrackerType.APP_TRACKER);
 		    
 			tracker.setScreenName(this.getClass().getSimpleName());
-		    tracker.send(new f.a().a());
+		    tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		    
 		    // The tracker is handed to Reporter before any later step logs through it.
 		    Reporter.setTracker(tracker);
