@@ -196,9 +196,9 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
 				getString(R.string.banner_face),
 				AdSize.BANNER,
 				com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-		// This local shadows the bannerContainer field. The callback reads the adController field
-		// when it fires, so after rebuildAds it reaches the new controller.
-		AdListener bannerContainer =
+		// The callback reads the adController field when it fires, so after rebuildAds it reaches the
+		// new controller.
+		AdListener bannerListener =
 			new AdListener(){
  			@Override
 			public void onAdLoaded() {
@@ -212,7 +212,7 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
 			public void onAdShown(AdListener sender) {
 		    }			
 		};
-		AdManager.getInstance().setListener(bannerContainer);
+		AdManager.getInstance().setListener(bannerListener);
 		// Shows the banner right away, before any load callback.
 		adController.show(banner, banner, AdSize.BANNER, RelativeLayout.ALIGN_PARENT_BOTTOM);
 
