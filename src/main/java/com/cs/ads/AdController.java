@@ -42,7 +42,6 @@ public class AdController implements AdListener, AdControl {
 	public void enterFullscreen(){
 		if(this.activity != null){
 			this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		    this.activity.getWindow().setFlags(
 								    		WindowManager.LayoutParams.FLAG_FULLSCREEN,
 								    		WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -148,7 +148,6 @@ public class SpyglassActivity extends Activity implements InterstitialCallback {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
-		getPackageName(); 
 		try{
 			
 			switch (item.getItemId()) {
